@@ -13,14 +13,12 @@ public class JoinSystemTest {
 	public TemporaryFolder folder = new TemporaryFolder();
 	private Server server;
 	private void run(String printed, String... lines) throws Exception {
-		PrintStream console = System.out;
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(out, true, "UTF-8"));
 		if (server == null)
 			server = new Server(folder.getRoot());
 		for (String line : lines)
 			server.dispatch(line);
-		System.setOut(console);
 		assertTrue(out.toString("UTF-8").matches("(?s)" + printed));
 	}
 	@Test
