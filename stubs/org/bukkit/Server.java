@@ -30,7 +30,7 @@ public class Server implements CommandSender {
 	public void registerEvents(Listener listener, JavaPlugin plugin) {
 		listeners.add(listener);
 	}
-	public void cancelAllTasks() {
+	public void cancelTasks(JavaPlugin plugin) {
 	}
 	public void sendMessage(String message) {
 		System.out.println(message);
