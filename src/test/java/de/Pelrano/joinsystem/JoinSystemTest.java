@@ -43,6 +43,6 @@ public class JoinSystemTest {
 	}
 	@Test
 	public void quit() throws Exception {
-		run(".*\n§cAl §9has left the game!\n", "join Al leave.admin", "quit Al");
+		run(".*\n§cAl §9has left the game!\n.*Bo left the game\n", "join Al leave.admin", "join Bo", "quit Al", "js disable", "quit Bo");
 	}
 }

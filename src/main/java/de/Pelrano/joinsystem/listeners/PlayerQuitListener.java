@@ -15,6 +15,7 @@ public class PlayerQuitListener implements Listener{
 	}
 	@EventHandler
 	public void onPlayerQuit(PlayerQuitEvent e){
+		if(!plugin.getConfig().getBoolean("Config.Enabled")) return;
 		// Players with leave.admin get the Admin quit message instead of the normal one.
 		if(e.getPlayer().hasPermission("leave.admin")) {
 			// %PLAYER% is filled in first, then & becomes the § color prefix. The loadConfig
