@@ -113,7 +113,7 @@ public class Main extends JavaPlugin{
 		// With copyDefaults on, saveConfig adds any missing keys to the file and keeps values
 		// already set there.
 		getConfig().options().copyDefaults(true);
-		saveConfig();;
+		saveConfig();
 	}
 	private void registerEvents() {
 		new PlayerJoinListener(this);
