@@ -20,9 +20,9 @@ public class PlayerQuitListener implements Listener{
 		if(e.getPlayer().hasPermission("leave.admin")) {
 			// %PLAYER% is filled in first, then & becomes the § color prefix. The loadConfig
 			// defaults keep getString from returning null.
-			e.setQuitMessage(plugin.getConfig().getString("Config.Admin.QuitMessage").replaceAll("%PLAYER%", e.getPlayer().getName()+"").replaceAll("&", "§"));
+			e.setQuitMessage(plugin.getConfig().getString("Config.Admin.QuitMessage").replaceAll("%PLAYER%", e.getPlayer().getName()).replaceAll("&", "§"));
 		}else{
-			e.setQuitMessage(plugin.getConfig().getString("Config.QuitMessage").replaceAll("%PLAYER%", e.getPlayer().getName()+"").replaceAll("&", "§"));;
+			e.setQuitMessage(plugin.getConfig().getString("Config.QuitMessage").replaceAll("%PLAYER%", e.getPlayer().getName()).replaceAll("&", "§"));;
 		}
 		
 	}
