@@ -22,7 +22,7 @@ public class PlayerQuitListener implements Listener{
 			// defaults keep getString from returning null.
 			e.setQuitMessage(plugin.getConfig().getString("Config.Admin.QuitMessage").replaceAll("%PLAYER%", e.getPlayer().getName()).replaceAll("&", "§"));
 		}else{
-			e.setQuitMessage(plugin.getConfig().getString("Config.QuitMessage").replaceAll("%PLAYER%", e.getPlayer().getName()).replaceAll("&", "§"));;
+			e.setQuitMessage(plugin.getConfig().getString("Config.QuitMessage").replaceAll("%PLAYER%", e.getPlayer().getName()).replaceAll("&", "§"));
 		}
 		
 	}
